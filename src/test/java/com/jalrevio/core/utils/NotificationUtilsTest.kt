@@ -24,7 +24,7 @@ class NotificationUtilsTest {
 
     private fun show(message: String?, title: String?, type: NotificationTypes): Notification {
         manager.createNotificationChannel(NotificationChannel(getChannelFromType(type), type.name, NotificationManager.IMPORTANCE_HIGH))
-        showNotification(context, message, title, intent, type)
+        showNotification(context, message, title, Intent(intent).putExtra("m", message), type)
         return manager.activeNotifications.single { it.id == getNotificationIdFromType(type) }.notification
     }
 
@@ -50,7 +50,7 @@ class NotificationUtilsTest {
     @Test
     fun aNotificationReplacesOnlyThePreviousOneOfItsType() {
         show("primeira", "Oração", NotificationTypes.ORACAO)
-        show("segunda", "Oração", NotificationTypes.ORACAO)
+        assertEquals("segunda", shadowOf(show("segunda", "Oração", NotificationTypes.ORACAO).contentIntent).savedIntent.getStringExtra("m"))
         show("retiro", "Evento", NotificationTypes.EVENTO)
 
         assertEquals(mapOf(4 to "segunda", 2 to "retiro"),
