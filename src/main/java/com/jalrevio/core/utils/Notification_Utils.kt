@@ -28,7 +28,7 @@ fun showNotification(context: Context, message: String?, title: String?, intent:
         .setCustomContentView(customNotificationLayoutColapsed)
         .setContentIntent(pendingIntent)
         .setContentText(message)
-        .setContentTitle((title))
+        .setContentTitle(title)
         .setAutoCancel(true)
 
     val notificationManager = NotificationManagerCompat.from(context)
