@@ -13,7 +13,7 @@ import com.jalrevio.core.R
 
 fun showNotification(context: Context, message: String?, title: String?, intent: Intent, type: NotificationTypes){
 
-    var customNotificationLayoutColapsed = createNotificationLayout(title ?: "",message ?: "",R.layout.notification_simple_collapsed_layout,context)
+    var customNotificationLayoutCollapsed = createNotificationLayout(title ?: "",message ?: "",R.layout.notification_simple_collapsed_layout,context)
     var customNotificationLayoutExpanded = createNotificationLayout(title ?: "",message ?: "",R.layout.notification_simple_expanded_layout,context)
 
     var pendingIntent: PendingIntent = setPendingIntent(context,intent)
@@ -25,7 +25,7 @@ fun showNotification(context: Context, message: String?, title: String?, intent:
         .setSmallIcon(R.drawable.ic_notificacao)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .setCustomBigContentView(customNotificationLayoutExpanded)
-        .setCustomContentView(customNotificationLayoutColapsed)
+        .setCustomContentView(customNotificationLayoutCollapsed)
         .setContentIntent(pendingIntent)
         .setContentText(message)
         .setContentTitle(title)
