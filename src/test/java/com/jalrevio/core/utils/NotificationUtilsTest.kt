@@ -62,6 +62,5 @@ class NotificationUtilsTest {
         val all = NotificationTypes.values()
         val expected = "oracao 4, evento 2, culto 1, noticia 3, plano_de_oracao 5, ebd 7, devocional 8, notificacao 0".split(", ")
         assertEquals(expected.map { "SampleChurch_$it" }, all.map { "${getChannelFromType(it)} ${getNotificationIdFromType(it)}" })
-        assertEquals(all.size, all.map { getNotificationIdFromType(it) }.toSet().size)
     }
 }
