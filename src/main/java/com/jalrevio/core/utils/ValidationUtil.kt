@@ -15,7 +15,7 @@ class ValidationUtil {
         }
 
         fun is360(): Boolean{
-            return "".isNotBlank() && "".isNotEmpty()
+            return BuildConfig.org.isNotBlank() && BuildConfig.org.isNotEmpty()
         }
     }
 }
